@@ -1,0 +1,26 @@
+package calmevia.com.mosaik_enhancements.system;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+public class TaskHandler {
+    // Tasks are added on the server thread while pool threads process them: each is taken, and run, once.
+    public static class TaskManager {
+        private final Queue<Runnable> _tasks = new ConcurrentLinkedQueue<>();
+
+        public void addTask(Runnable task){
+            _tasks.add(task);
+        }
+
+        public boolean haskTasks(){
+            return !_tasks.isEmpty();
+        }
+
+        public void processAllTasks(){
+            Runnable task;
+            while((task = _tasks.poll()) != null){
+                task.run();
+            }
+        }
+    }
+}
