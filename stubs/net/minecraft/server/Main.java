@@ -32,7 +32,7 @@ public class Main {
         placed.forEach(pos -> level.setBlockAndUpdate(pos, foreign.defaultBlockState()));
         level.getChunk(0, 0).setStartForStructure(new Structure(), new StructureStart(List.of(new PoolElementStructurePiece("horror_element_mod:graveyard"))));
         gameBus.post(new ChunkEvent.Load(level, level.getChunk(0, 0)));
-        System.out.println("graveyard chunk loaded, tasks done: " + (level.getServer().runTask(0) && level.getServer().runTask(10000)));
+        System.out.println("graveyard chunk loaded, tasks done: " + (level.getServer().runTask(0) && level.getServer().runTask(0) && level.getServer().runTask(0)));
         placed.forEach(pos -> System.out.println("  chunk " + (pos.x() >> 4) + "," + (pos.z() >> 4) + " " + pos + ": " + BuiltInRegistries.BLOCK.getKey(level.getBlockState(pos).block())));
 
         // A player near the mod's block, a redstone block above it.
@@ -44,7 +44,5 @@ public class Main {
         System.out.println("powered: day time 50000 -> " + level.getDayTime() + ", sounds " + level.playedSounds + ", player's effects " + player.getActiveEffects()
                 + ", bolts " + level.getEntitiesOfClass(LightningBolt.class, new AABB(powered)).stream().map(bolt -> bolt.position() + (bolt.isVisualOnly() ? " visual only" : "")).toList()
                 + ", block now " + BuiltInRegistries.BLOCK.getKey(level.getBlockState(powered).block()));
-        // Ends the mod's worker threads, as a server stop does.
-        System.exit(0);
     }
 }

@@ -31,11 +31,11 @@ class Mosaik_enhancementsTest {
         gameBus.register(Chunks.class);
     }
 
-    // True when the load's tasks ran and their follow-up came back to the server.
+    // True when the load's tasks, then their follow-up, ran on the server thread with no wait.
     private static boolean loadStructureChunk(ServerLevel level, String pieceName) throws InterruptedException {
         level.getChunk(0, 0).setStartForStructure(new Structure(), new StructureStart(List.of(new PoolElementStructurePiece(pieceName))));
         gameBus.post(new ChunkEvent.Load(level, level.getChunk(0, 0)));
-        return level.getServer().runTask(0) && level.getServer().runTask(10_000);
+        return level.getServer().runTask(0) && level.getServer().runTask(0) && level.getServer().runTask(0);
     }
 
     private static ServerLevel levelWithAtmosphereBlock(long dayTime) {

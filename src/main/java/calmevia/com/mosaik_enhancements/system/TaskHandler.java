@@ -4,7 +4,7 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class TaskHandler {
-    // Tasks are added on the server thread while pool threads process them: each is taken, and run, once.
+    // Tasks are added and processed on the server thread: each is taken, and run, once.
     public static class TaskManager {
         private final Queue<Runnable> _tasks = new ConcurrentLinkedQueue<>();
 

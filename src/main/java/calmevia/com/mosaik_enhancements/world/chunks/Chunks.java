@@ -16,12 +16,12 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.level.ChunkEvent;
 
 /**
- * Server-side listener that runs structure replacement tasks for loaded chunks on a separate
- * thread pool.
+ * Server-side listener that runs structure replacement tasks for loaded chunks on the server
+ * thread.
  */
 @EventBusSubscriber(modid = "mosaik_enhancements")
 public class Chunks {
-    // The executor uses exactly 4 threads to process the chunk tasks
+    // A pool of exactly 4 threads; the chunk tasks change chunks, so they run on the server thread
     private static final ExecutorService executor = Executors.newFixedThreadPool(4);
 
     @SubscribeEvent
@@ -47,10 +47,10 @@ public class Chunks {
 
                 MinecraftServer server = level.getServer();
 
-                // The tasks run on the 4-thread executor, not the server thread. The empty
-                // follow-up stage is handed back to the server thread.
+                // The tasks run on the server thread, which alone may change chunks, and so does
+                // the empty follow-up stage.
                 server.execute(() -> {
-                    CompletableFuture.runAsync(taskManager::processAllTasks, executor)
+                    CompletableFuture.runAsync(taskManager::processAllTasks, server)
                             .thenAcceptAsync(result -> {
                                 // Nothing to do once the tasks are finished
                             }, server);
