@@ -1,12 +1,11 @@
 // Stand-in for the game's ChunkPos.
 package net.minecraft.world.level;
 
-public class ChunkPos {
-    public final int x;
-    public final int z;
+import net.minecraft.core.*;
 
-    public ChunkPos(int x, int z) {
-        this.x = x;
-        this.z = z;
-    }
+public class ChunkPos {
+    public final int x, z;
+
+    public ChunkPos(int x, int z) { this.x = x; this.z = z; }
+    public BlockPos getBlockAt(int x, int y, int z) { return new BlockPos(this.x * 16 + x, y, this.z * 16 + z); }
 }

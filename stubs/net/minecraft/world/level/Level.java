@@ -16,6 +16,7 @@ import net.minecraft.world.phys.*;
 
 public abstract class Level {
     private final Map<List<Integer>, LevelChunk> chunks = new ConcurrentHashMap<>();
+    private final Map<BlockPos, BlockState> blocks = new ConcurrentHashMap<>();
     private final List<Entity> entities = new CopyOnWriteArrayList<>();
     public final List<SoundEvents> playedSounds = new CopyOnWriteArrayList<>();
 
@@ -29,16 +30,14 @@ public abstract class Level {
         return chunks.computeIfAbsent(List.of(x, z), key -> new LevelChunk(this, new ChunkPos(x, z)));
     }
 
-    public BlockState getBlockState(BlockPos pos) { return getChunk(pos.x() >> 4, pos.z() >> 4).getBlockState(pos); }
+    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
     public void setBlockAndUpdate(BlockPos pos, BlockState state) {
-        getChunk(pos.x() >> 4, pos.z() >> 4).setBlockState(pos, state, false);
+        blocks.put(pos, state);
         sides(pos).forEach(side -> getBlockState(side).block().neighborChanged(getBlockState(side), this, side, state.block(), pos, false));
     }
 
-    public void removeBlock(BlockPos pos, boolean isMoving) {
-        getChunk(pos.x() >> 4, pos.z() >> 4).setBlockState(pos, Blocks.AIR.defaultBlockState(), isMoving);
-    }
+    public void removeBlock(BlockPos pos, boolean isMoving) { blocks.put(pos, Blocks.AIR.defaultBlockState()); }
 
     // A redstone block on a side is the only signal here.
     public boolean hasNeighborSignal(BlockPos pos) {

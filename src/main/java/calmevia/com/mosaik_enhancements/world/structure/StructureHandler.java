@@ -132,13 +132,13 @@ public class StructureHandler {
         for(int y = chunk.getMinBuildHeight(); y < chunk.getMaxBuildHeight(); y++){
             for(int z = 0; z < 16; z++){
                 for(int x = 0; x < 16; x++){
-                    BlockPos pos = new BlockPos(x, y, z);
+                    BlockPos pos = chunk.getPos().getBlockAt(x, y, z);
                     BlockState blockState = chunk.getBlockState(pos);
 
                     // Check if the current block is the one to replace
                     if(blockState.is(oldBlock)){
-                        // Replace with the new block
-                        chunk.setBlockState(pos, newBlock.defaultBlockState(), false);
+                        // Replace with the new block, and send the change to players
+                        chunk.getLevel().setBlockAndUpdate(pos, newBlock.defaultBlockState());
                     }
                 }
             }
