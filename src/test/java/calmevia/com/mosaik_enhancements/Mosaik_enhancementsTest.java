@@ -15,6 +15,7 @@ import net.minecraft.sounds.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.levelgen.structure.*;
 import net.minecraft.world.phys.*;
@@ -103,5 +104,10 @@ class Mosaik_enhancementsTest {
         night.setBlockAndUpdate(ABOVE, Blocks.REDSTONE_BLOCK.defaultBlockState());
         assertTrue(night.getBlockState(POS).is(Blocks.AIR));
         assertEquals(24000 + 15000, night.getDayTime());
+        // A client level keeps the block.
+        Level client = new Level() { @Override public boolean isClientSide() { return true; } };
+        client.setBlockAndUpdate(POS, ModBlocks.ATMOSPHERE_BLOCK.get().defaultBlockState());
+        client.setBlockAndUpdate(ABOVE, Blocks.REDSTONE_BLOCK.defaultBlockState());
+        assertTrue(client.getBlockState(POS).is(ModBlocks.ATMOSPHERE_BLOCK.get()));
     }
 }

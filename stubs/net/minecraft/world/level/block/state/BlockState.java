@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public record BlockState(Block block, Map<BooleanProperty, Boolean> values) {
     public boolean is(Block block) { return this.block == block; }
-    public Boolean getValue(BooleanProperty property) { return values.get(property); }
 
     public BlockState setValue(BooleanProperty property, Boolean value) {
         if (!values.containsKey(property)) {

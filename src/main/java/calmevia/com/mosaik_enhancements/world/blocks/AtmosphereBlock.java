@@ -49,8 +49,10 @@ public class AtmosphereBlock extends Block {
         lightningBolt.moveTo(Vec3.atBottomCenterOf(pos));
         level.addFreshEntity(lightningBolt);
 
-        // Switch this level to nighttime
-        SetNighttime((ServerLevel) level);
+        // Switch a server level to nighttime
+        if(level instanceof ServerLevel serverLevel){
+            SetNighttime(serverLevel);
+        }
 
         // We play the spawn sound of the End Portal (c'mon it's lovercraftian)
         level.playSound(null, pos, SoundEvents.END_PORTAL_SPAWN, SoundSource.HOSTILE, 1f, 1f);
