@@ -12,7 +12,7 @@ public class TaskHandler {
             _tasks.add(task);
         }
 
-        public boolean haskTasks(){
+        public boolean hasTasks(){
             return !_tasks.isEmpty();
         }
 

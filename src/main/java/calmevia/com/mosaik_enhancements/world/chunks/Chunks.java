@@ -41,7 +41,7 @@ public class Chunks {
 
                 TaskHandler.TaskManager taskManager = Mosaik_enhancements.serverTasks.getOnChunkLoadTasks(event);
                 // With no queued tasks, nothing is scheduled.
-                if(!taskManager.haskTasks()){
+                if(!taskManager.hasTasks()){
                     return;
                 }
 
