@@ -2,7 +2,6 @@ package calmevia.com.mosaik_enhancements.system;
 
 import calmevia.com.mosaik_enhancements.world.structure.StructureHandler;
 
-import net.minecraft.world.level.chunk.LevelChunk;
 import net.neoforged.neoforge.event.level.ChunkEvent;
 
 public class ServerTasks {
@@ -13,9 +12,6 @@ public class ServerTasks {
     private final TaskHandler.TaskManager _taskManager = new TaskHandler.TaskManager();
 
     public TaskHandler.TaskManager getOnChunkLoadTasks(ChunkEvent.Load event){
-        // Try cast the chunk as a LevelChunk
-        LevelChunk chunk = (LevelChunk) event.getChunk();
-
         StructureHandler.HandleStructures(event, _taskManager);
 
         return  _taskManager;
