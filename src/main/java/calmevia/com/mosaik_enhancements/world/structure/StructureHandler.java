@@ -81,7 +81,7 @@ public class StructureHandler {
     private static void AddStructuresTasks(TaskHandler.TaskManager _taskManager, ServerLevel serverLevel, LevelChunk chunk, String structure_name, StructurePiece piece) {
         // If this block is not registered, the block registry returns air, which ReplaceBlock then
         // ignores.
-        Block AtmosphereBlock = BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("horror_element_mod", "atmosphere_block"));
+        Block foreignAtmosphereBlock = BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("horror_element_mod", "atmosphere_block"));
 
         // Collect the neighbor chunks
         List<ChunkPos> neighborChunks = GetNeighborChunks(chunk);
@@ -94,8 +94,8 @@ public class StructureHandler {
                 // Neighbors get this mod's atmosphere block in place of the foreign one, while the
                 // structure's own chunk gets dirt instead. Each neighbor chunk is fetched when the
                 // task runs, not when it is queued.
-                neighborChunks.forEach(pos -> _taskManager.addTask(() -> ReplaceBlock(serverLevel.getLevel().getChunk(pos.x, pos.z), AtmosphereBlock, ModBlocks.ATMOSPHERE_BLOCK.get())));
-                _taskManager.addTask(() -> ReplaceBlock(chunk, AtmosphereBlock, BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("minecraft", "dirt"))));
+                neighborChunks.forEach(pos -> _taskManager.addTask(() -> ReplaceBlock(serverLevel.getLevel().getChunk(pos.x, pos.z), foreignAtmosphereBlock, ModBlocks.ATMOSPHERE_BLOCK.get())));
+                _taskManager.addTask(() -> ReplaceBlock(chunk, foreignAtmosphereBlock, BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("minecraft", "dirt"))));
                 break;
             default:
                 // For other structure types, do nothing
