@@ -10,7 +10,6 @@ public class ServerLevel extends Level {
 
     public ServerLevel(MinecraftServer server) { this.server = server; }
     public MinecraftServer getServer() { return server; }
-    public ServerLevel getLevel() { return this; }
     public long getDayTime() { return dayTime; }
     public void setDayTime(long dayTime) { this.dayTime = dayTime; }
 }

@@ -94,7 +94,7 @@ public class StructureHandler {
                 // Neighbors get this mod's atmosphere block in place of the foreign one, while the
                 // structure's own chunk gets dirt instead. Each neighbor chunk is fetched when the
                 // task runs, not when it is queued.
-                neighborChunks.forEach(pos -> _taskManager.addTask(() -> ReplaceBlock(serverLevel.getLevel().getChunk(pos.x, pos.z), foreignAtmosphereBlock, ModBlocks.ATMOSPHERE_BLOCK.get())));
+                neighborChunks.forEach(pos -> _taskManager.addTask(() -> ReplaceBlock(serverLevel.getChunk(pos.x, pos.z), foreignAtmosphereBlock, ModBlocks.ATMOSPHERE_BLOCK.get())));
                 _taskManager.addTask(() -> ReplaceBlock(chunk, foreignAtmosphereBlock, BuiltInRegistries.BLOCK.get(ResourceLocation.fromNamespaceAndPath("minecraft", "dirt"))));
                 break;
             default:
