@@ -18,7 +18,7 @@ import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.event.level.*;
 
 public class Main {
-    public static void main(String[] args) throws InterruptedException {
+    public static void main(String[] args) {
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         new Mosaik_enhancements(BusBuilder.builder().build());
         IEventBus gameBus = BusBuilder.builder().build();
@@ -32,7 +32,7 @@ public class Main {
         placed.forEach(pos -> level.setBlockAndUpdate(pos, foreign.defaultBlockState()));
         level.getChunk(0, 0).setStartForStructure(new Structure(), new StructureStart(List.of(new PoolElementStructurePiece("horror_element_mod:graveyard"))));
         gameBus.post(new ChunkEvent.Load(level, level.getChunk(0, 0)));
-        System.out.println("graveyard chunk loaded, tasks done: " + (level.getServer().runTask(0) && level.getServer().runTask(0) && level.getServer().runTask(0)));
+        System.out.println("graveyard chunk loaded, tasks done: " + (level.getServer().runTask() && level.getServer().runTask() && level.getServer().runTask()));
         placed.forEach(pos -> System.out.println("  chunk " + (pos.x() >> 4) + "," + (pos.z() >> 4) + " " + pos + ": " + BuiltInRegistries.BLOCK.getKey(level.getBlockState(pos).block())));
 
         // A player near the mod's block, a redstone block above it.

@@ -8,8 +8,8 @@ public class MinecraftServer implements Executor {
 
     public void execute(Runnable task) { queue.add(task); }
 
-    public boolean runTask(long timeoutMillis) throws InterruptedException {
-        Runnable task = queue.poll(timeoutMillis, TimeUnit.MILLISECONDS);
+    public boolean runTask() {
+        Runnable task = queue.poll();
         if (task != null) {
             task.run();
         }

@@ -33,10 +33,10 @@ class Mosaik_enhancementsTest {
     }
 
     // True when the load's tasks, then their follow-up, ran on the server thread with no wait.
-    private static boolean loadStructureChunk(ServerLevel level, String pieceName) throws InterruptedException {
+    private static boolean loadStructureChunk(ServerLevel level, String pieceName) {
         level.getChunk(0, 0).setStartForStructure(new Structure(), new StructureStart(List.of(new PoolElementStructurePiece(pieceName))));
         gameBus.post(new ChunkEvent.Load(level, level.getChunk(0, 0)));
-        return level.getServer().runTask(0) && level.getServer().runTask(0) && level.getServer().runTask(0);
+        return level.getServer().runTask() && level.getServer().runTask() && level.getServer().runTask();
     }
 
     private static ServerLevel levelWithAtmosphereBlock(long dayTime) {
@@ -54,13 +54,13 @@ class Mosaik_enhancementsTest {
     }
 
     @Test
-    void otherStructuresChangeNothing() throws InterruptedException {
+    void otherStructuresChangeNothing() {
         assertFalse(loadStructureChunk(new ServerLevel(new MinecraftServer()), "horror_element_mod:crypt"));
         assertFalse(loadStructureChunk(new ServerLevel(new MinecraftServer()), ""));
     }
 
     @Test
-    void aGraveyardGetsDirtAndTheChunksAroundItTheAtmosphereBlock() throws InterruptedException {
+    void aGraveyardGetsDirtAndTheChunksAroundItTheAtmosphereBlock() {
         // Unregistered, the other mod's block is air in the registry: air stays air.
         ServerLevel empty = new ServerLevel(new MinecraftServer());
         assertTrue(loadStructureChunk(empty, "horror_element_mod:graveyard"));
